@@ -22,7 +22,7 @@ import java.util.List;
  * Card list of ColorItem. Each card shows the text on a background taken from hex, and tapping
  * copies the text.
  */
-public class CardAdapter extends RecyclerView.g {
+public class CardAdapter extends RecyclerView.Adapter {
 
     public final List<ColorItem> colors;
     @SuppressLint("StaticFieldLeak")
@@ -31,7 +31,7 @@ public class CardAdapter extends RecyclerView.g {
 
 
     @SuppressLint("StaticFieldLeak")
-    public static class CardViewHolder extends RecyclerView.d0 {
+    public static class CardViewHolder extends RecyclerView.ViewHolder {
         public View root;
         public final CardView cardView;
         public final TextView colorText;
@@ -52,10 +52,10 @@ public class CardAdapter extends RecyclerView.g {
 
     @NonNull
     @Override
-    public RecyclerView.d0 e(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.myitem, parent, false);
         CardViewHolder holder = new CardViewHolder(view);
-        preferences= CustomApplication.c.getSharedPreferences("User", Context.MODE_PRIVATE);
+        preferences= CustomApplication.context.getSharedPreferences("User", Context.MODE_PRIVATE);
         // Read once per holder with default 1, so setting changes reach only holders created
         // afterwards.
         int vibrate = preferences.getInt("vib", 1);
@@ -64,24 +64,24 @@ public class CardAdapter extends RecyclerView.g {
     }
 
     @Override
-    public void d(@NonNull RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CardViewHolder viewHolder = (CardViewHolder) holder;
         ColorItem colorItem = colors.get(position);
         // Throws IllegalArgumentException when hex is not a string Color.parseColor accepts.
         int color = Color.parseColor(colorItem.hex);
         viewHolder.cardView.setCardBackgroundColor(color);
         viewHolder.colorText.setText(colorItem.text);
-        preferences= CustomApplication.c.getSharedPreferences("User", Context.MODE_PRIVATE);
+        preferences= CustomApplication.context.getSharedPreferences("User", Context.MODE_PRIVATE);
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Position unchanged, so each row gets a distinct value.
         return position;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return colors.size();
     }
 }

@@ -29,7 +29,7 @@ public class CardCopyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Looked up on each click, so a rebound holder copies its current item.
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         ColorItem colorItem = adapter.colors.get(position);
         Context context = v.getContext();
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

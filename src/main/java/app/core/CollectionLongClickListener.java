@@ -21,7 +21,7 @@ public  class CollectionLongClickListener implements View.OnLongClickListener{
 
     @Override
     public boolean onLongClick(View v) {
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         ColorItem colorItem = adapter.colors.get(position);
         @SuppressLint("Recycle") Cursor cursor = holder.database.query("Color", new String[]{ "colorcode"},"colorcode = ?",new String[]{colorItem.hex},null,null,null);
         if (cursor.getCount()==0){

@@ -25,7 +25,7 @@ import java.util.List;
  * Binds ColorItem rows. The text color of each row depends on MainActivity.initialized, which
  * MainTabListener sets.
  */
-public class ColorAdapter extends RecyclerView.g {
+public class ColorAdapter extends RecyclerView.Adapter {
 
     public final List<ColorItem> colors;
     /**
@@ -41,7 +41,7 @@ public class ColorAdapter extends RecyclerView.g {
     public Boolean vibrateEnabled ;
     public SharedPreferences preferences;
 
-    public static class ColorViewHolder extends RecyclerView.d0 {
+    public static class ColorViewHolder extends RecyclerView.ViewHolder {
         public SQLiteDatabase database;
         public ContentValues values;
 
@@ -72,10 +72,10 @@ public class ColorAdapter extends RecyclerView.g {
 
     @NonNull
     @Override
-    public RecyclerView.d0 e(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item, parent, false);
         ColorViewHolder holder = new ColorViewHolder(view);
-        preferences= CustomApplication.c.getSharedPreferences("User", Context.MODE_PRIVATE);
+        preferences= CustomApplication.context.getSharedPreferences("User", Context.MODE_PRIVATE);
         // Read once per holder, so a later change to "vib" reaches only holders created
         // afterwards. A missing key counts as enabled.
         int vibrate = preferences.getInt("vib", 1);
@@ -91,7 +91,7 @@ public class ColorAdapter extends RecyclerView.g {
      */
     @SuppressLint("ResourceAsColor")
     @Override
-    public void d(@NonNull RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder viewHolder = (ColorViewHolder) holder;
         ColorItem colorItem = colors.get(position);
         // hex must be a string Color.parseColor accepts, such as "#RRGGBB"; otherwise it throws
@@ -173,12 +173,12 @@ public class ColorAdapter extends RecyclerView.g {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // An empty list gives 0.
         return colors.size();
     }

@@ -30,7 +30,7 @@ public class CopyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Read at click time, so the listener stays correct after the holder is bound to another
         // item.
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         ColorItem colorItem = adapter.colors.get(position);
         Context context = v.getContext();
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

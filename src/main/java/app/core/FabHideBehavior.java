@@ -5,14 +5,14 @@ import android.view.View;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalbevia.android.ScrollAwareFABBehaviorDefault;
 
-public class FabHideBehavior extends FloatingActionButton.a_2 {
+public class FabHideBehavior extends FloatingActionButton.OnVisibilityChangedListener {
 
     public FabHideBehavior(ScrollAwareFABBehaviorDefault mHideFabCallback) {
         super();
     }
 
     @Override
-    public void a(FloatingActionButton fab) {
+    public void onHidden(FloatingActionButton fab) {
         // INVISIBLE hides the button but keeps its layout space, unlike GONE.
         fab.setVisibility(View.INVISIBLE);
     }

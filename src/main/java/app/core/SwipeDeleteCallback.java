@@ -1,13 +1,14 @@
 package app.core;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.o.e.n;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-public class SwipeDeleteCallback extends n.d {
+public class SwipeDeleteCallback extends ItemTouchHelper.Callback {
     public final CardAdapter adapter;
 
     public SwipeDeleteCallback(CardAdapter adapter) {
@@ -15,16 +16,39 @@ public class SwipeDeleteCallback extends n.d {
     }
 
     @Override
-    public void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.d0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.f(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // Swipe left or right, no dragging.
+        return makeMovementFlags(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /**
+     * The swiped card leaves the list and its row leaves the Color table.
+     */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
+        ColorItem colorItem = adapter.colors.remove(position);
+        SQLiteDatabase database = new ColorDatabaseHelper(CardAdapter.appContext, "MyColor.db", null, 1).getWritableDatabase();
+        database.delete("Color", "colorcode = ?", new String[]{colorItem.hex});
+        adapter.notifyItemRemoved(position);
+    }
+
+    @Override
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         // 1: item is being swiped
         if (actionState == 1) {
-            View itemView = viewHolder.a;
+            View itemView = viewHolder.itemView;
             // Fades with distance: on a 400 px wide row, dX of -100 gives alpha 0.75, and a swipe
             // of the full width gives 0.
             float alpha = 1.0f - Math.abs(dX) / (float) itemView.getWidth();
-            viewHolder.a.setAlpha(alpha);
-            viewHolder.a.setTranslationX(dX);
+            viewHolder.itemView.setAlpha(alpha);
+            viewHolder.itemView.setTranslationX(dX);
         }
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
 public class ColorPagerFragment extends Fragment {
 
 	/**
-	 * Stays 0 when g_2 is null, so the red palette is shown by default.
+	 * Stays 0 when getArguments() is null, so the red palette is shown by default.
 	 */
 	public int tabPosition = 0;
 
@@ -38,7 +38,7 @@ public class ColorPagerFragment extends Fragment {
 	public RecyclerView recyclerView ;
 	public SharedPreferences preferences = null ;
 	/**
-	 * Read from the "layoutchange" preference, default 1. Only the value 2 makes C() rebuild the
+	 * Read from the "layoutchange" preference, default 1. Only the value 2 makes onResume() rebuild the
 	 * grid.
 	 */
 	public int layoutChangeMode ;
@@ -80,15 +80,15 @@ public class ColorPagerFragment extends Fragment {
         recyclerView = rootView.findViewById(R.id.rv) ;
 
 
-		// Must be set before the switch below, because populateColors reads "layout" from it. C()
-		// also relies on it being non-null.
+		// Must be set before the switch below, because populateColors reads "layout" from it.
+		// onResume() also relies on it being non-null.
 		preferences = CustomApplication.context.getSharedPreferences("User", Context.MODE_PRIVATE);
 		layoutChangeMode = preferences.getInt("layoutchange", 1) ;
 
 
 
-		if (g_2 != null) {
-			tabPosition = g_2.getInt("tab_position");
+		if (getArguments() != null) {
+			tabPosition = getArguments().getInt("tab_position");
 
 		}
         // One palette per tab; the last three palettes use the shorter number list
@@ -97,94 +97,94 @@ public class ColorPagerFragment extends Fragment {
             // Positions outside 0 to 18 match no case, leaving the RecyclerView with no layout
             // manager and no adapter.
             case 0:
-                final ColorAdapter imageAdapterRed = new ColorAdapter(h() ,redColors );
+                final ColorAdapter imageAdapterRed = new ColorAdapter(getActivity() ,redColors );
                 populateColors(R.array.Red ,R.array.color_number  , redColors ,imageAdapterRed );
                 break;
             case 1:
-                final ColorAdapter imageAdapterPink = new ColorAdapter(h() ,pinkColors );
+                final ColorAdapter imageAdapterPink = new ColorAdapter(getActivity() ,pinkColors );
                 populateColors(R.array.Pink , R.array.color_number ,pinkColors , imageAdapterPink );
                 break;
             case 2:
-                final ColorAdapter imageAdapterPurple = new ColorAdapter(h() ,purpleColors );
+                final ColorAdapter imageAdapterPurple = new ColorAdapter(getActivity() ,purpleColors );
                 populateColors(R.array.Purple , R.array.color_number ,purpleColors , imageAdapterPurple);
                 break;
 
             case 3:
-                final ColorAdapter imageAdapterDeepPurple = new ColorAdapter(h() ,deepPurpleColors );
+                final ColorAdapter imageAdapterDeepPurple = new ColorAdapter(getActivity() ,deepPurpleColors );
                 populateColors(R.array.Deep_Purple ,R.array.color_number , deepPurpleColors , imageAdapterDeepPurple);
                 break;
             case 4:
-                final ColorAdapter imageAdapterIndigo = new ColorAdapter(h() ,indigoColors );
+                final ColorAdapter imageAdapterIndigo = new ColorAdapter(getActivity() ,indigoColors );
                 populateColors(R.array.Indigo ,R.array.color_number , indigoColors , imageAdapterIndigo);
                 break;
 
             case 5:
-                final ColorAdapter imageAdapterBlue = new ColorAdapter(h() ,blueColors );
+                final ColorAdapter imageAdapterBlue = new ColorAdapter(getActivity() ,blueColors );
                 populateColors(R.array.Blue ,R.array.color_number , blueColors , imageAdapterBlue);
                 break;
 
             case 6:
-                final ColorAdapter imageAdapterLightBlue = new ColorAdapter(h() ,lightBlueColors );
+                final ColorAdapter imageAdapterLightBlue = new ColorAdapter(getActivity() ,lightBlueColors );
                 populateColors(R.array.Light_Blue ,R.array.color_number , lightBlueColors , imageAdapterLightBlue);
                 break;
 
             case 7:
-                final ColorAdapter imageAdapterCyan = new ColorAdapter(h() ,cyanColors );
+                final ColorAdapter imageAdapterCyan = new ColorAdapter(getActivity() ,cyanColors );
                 populateColors(R.array.Cyan ,R.array.color_number , cyanColors , imageAdapterCyan);
                 break;
 
             case 8:
-                final ColorAdapter imageAdapterTeal = new ColorAdapter(h() ,tealColors );
+                final ColorAdapter imageAdapterTeal = new ColorAdapter(getActivity() ,tealColors );
                 populateColors(R.array.Teal ,R.array.color_number , tealColors , imageAdapterTeal);
                 break;
 
             case 9:
-                final ColorAdapter imageAdapterGreen = new ColorAdapter(h() ,greenColors );
+                final ColorAdapter imageAdapterGreen = new ColorAdapter(getActivity() ,greenColors );
                 populateColors(R.array.Green ,R.array.color_number , greenColors , imageAdapterGreen);
                 break;
 
             case 10:
-                final ColorAdapter imageAdapterLightGreen = new ColorAdapter(h() ,lightGreenColors );
+                final ColorAdapter imageAdapterLightGreen = new ColorAdapter(getActivity() ,lightGreenColors );
                 populateColors(R.array.Light_Green ,R.array.color_number , lightGreenColors , imageAdapterLightGreen);
                 break;
 
             case 11:
-                final ColorAdapter imageAdapterLime = new ColorAdapter(h() ,limeColors );
+                final ColorAdapter imageAdapterLime = new ColorAdapter(getActivity() ,limeColors );
                 populateColors(R.array.Lime ,R.array.color_number , limeColors , imageAdapterLime);
                 break;
 
             case 12:
-                final ColorAdapter imageAdapterYellow = new ColorAdapter(h() ,yellowColors );
+                final ColorAdapter imageAdapterYellow = new ColorAdapter(getActivity() ,yellowColors );
                 populateColors(R.array.Yellow ,R.array.color_number , yellowColors , imageAdapterYellow);
                 break;
 
             case 13:
-                final ColorAdapter imageAdapterAmber = new ColorAdapter(h() ,amberColors );
+                final ColorAdapter imageAdapterAmber = new ColorAdapter(getActivity() ,amberColors );
                 populateColors(R.array.Amber ,R.array.color_number , amberColors , imageAdapterAmber);
                 break;
 
             case 14:
-                final ColorAdapter imageAdapterOrange = new ColorAdapter(h() ,orangeColors );
+                final ColorAdapter imageAdapterOrange = new ColorAdapter(getActivity() ,orangeColors );
                 populateColors(R.array.Orange ,R.array.color_number , orangeColors , imageAdapterOrange);
                 break;
 
             case 15:
-                final ColorAdapter imageAdapterDeepOrange = new ColorAdapter(h() ,deepOrangeColors );
+                final ColorAdapter imageAdapterDeepOrange = new ColorAdapter(getActivity() ,deepOrangeColors );
                 populateColors(R.array.Deep_Orange ,R.array.color_number , deepOrangeColors , imageAdapterDeepOrange);
                 break;
 
             case 16:
-                final ColorAdapter imageAdapterBrown = new ColorAdapter(h() ,brownColors );
+                final ColorAdapter imageAdapterBrown = new ColorAdapter(getActivity() ,brownColors );
                 populateColors(R.array.Brown , R.array.color_number_less ,brownColors , imageAdapterBrown);
                 break;
 
             case 17:
-                final ColorAdapter imageAdapterGrey = new ColorAdapter(h() ,greyColors );
+                final ColorAdapter imageAdapterGrey = new ColorAdapter(getActivity() ,greyColors );
                 populateColors(R.array.Grey ,R.array.color_number_less , greyColors , imageAdapterGrey);
                 break;
 
             case 18:
-                final ColorAdapter imageAdapterBlueGrey = new ColorAdapter(h() ,blueGreyColors );
+                final ColorAdapter imageAdapterBlueGrey = new ColorAdapter(getActivity() ,blueGreyColors );
                 populateColors(R.array.Blue_Grey , R.array.color_number_less,blueGreyColors , imageAdapterBlueGrey);
                 break;
         }
@@ -197,8 +197,8 @@ public class ColorPagerFragment extends Fragment {
 	 * needs onCreateView to have run first, since preferences and recyclerView are dereferenced.
 	 */
 	@Override
-	public void C() {
-		E = true;
+	public void onResume() {
+		super.onResume();
 		layoutChangeMode = preferences.getInt("layoutchange", 1);
 		if (layoutChangeMode == 2) {
 			columnCount = preferences.getInt("layout", 1);

@@ -14,7 +14,7 @@ import com.qb.ad.sdk.R;
 /**
  * Opens the collection, settings or about screen by menu item id; other ids do nothing.
  */
-public class MainMenuItemListener implements Toolbar.f {
+public class MainMenuItemListener implements Toolbar.OnMenuItemClickListener {
     public final MainActivity activity;
 
     public MainMenuItemListener(MainActivity activity) {

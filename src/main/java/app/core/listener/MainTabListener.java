@@ -13,24 +13,23 @@ import com.zalbevia.android.UI.MainActivity;
  * For each selected tab, recolors the tabs and sets MainActivity.initialized, which decides which
  * ColorAdapter rows get white text.
  */
-public class MainTabListener implements TabLayout.d {
+public class MainTabListener implements TabLayout.OnTabSelectedListener {
 
     public final MainActivity activity;
 
     @Override
-    public void a(TabLayout.g tab) {
-        tab.e = null;
-        tab.b();
+    public void onTabReselected(TabLayout.Tab tab) {
+        tab.setCustomView(null);
     }
 
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @SuppressLint({"ApplySharedPref", "InflateParams", "NewApi"})
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         activity.preferences5.edit();
         // Reads "vib" on each selection. The tick fires only on API 29 and up; older devices get
         // no vibration here.
@@ -47,7 +46,7 @@ public class MainTabListener implements TabLayout.d {
         // value leaves both unchanged. ColorAdapter reads initialized at bind time, so rows
         // already bound keep their text color until bound again. Example: case 16 sets 0,
         // whitening rows above 2, and case 12 sets 10, whitening rows 8, 9 and 14 onward.
-        switch (tab.d) {
+        switch (tab.getPosition()) {
             case 0:
                 activity.setTabColor("#F44336");
                 MainActivity.initialized = 1;

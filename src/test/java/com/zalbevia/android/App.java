@@ -1,0 +1,50 @@
+package com.zalbevia.android;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the app as the launcher does, and follows the screens it opens.
+ */
+public final class App {
+
+    private App() {
+    }
+
+    /** The activity that the manifest's launcher intent resolves to, created, started and resumed. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
+        assertNotNull("no launcher activity", info);
+        return (T) launch(info.activityInfo.name, launcher);
+    }
+
+    /** The screen that {@code from} started last, created from the intent it sent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        return (T) launch(intent.getComponent().getClassName(), intent);
+    }
+
+    private static Activity launch(String className, Intent intent) {
+        try {
+            Activity activity = Robolectric.buildActivity(Class.forName(className).asSubclass(Activity.class), intent)
+                    .setup().get();
+            ShadowLooper.idleMainLooper();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -50,7 +50,7 @@ public class ColorPagerFragment extends Fragment {
 	public int columnCount ;
 
     /**
-     * populateColors only appends to these lists and nothing here clears them.
+     * populateColors fills these lists anew each time the page's view is made.
      */
     public List<ColorItem> redColors = new ArrayList<>() ;
     public List<ColorItem> pinkColors = new ArrayList<>() ;
@@ -210,7 +210,7 @@ public class ColorPagerFragment extends Fragment {
 		}
 	}
     /**
-     * Builds one ColorItem per entry of the color array and appends it to pallete. The hex string
+     * Builds one ColorItem per entry of the color array and puts it in pallete. The hex string
      * is passed as both first and third argument. The adapter is expected to wrap the same list,
      * as every caller passes it.
      */
@@ -227,6 +227,8 @@ public class ColorPagerFragment extends Fragment {
 		// numbers are ignored.
 		String [] drawableNumber = resources.getStringArray(number);
 		ColorItem [] items = new ColorItem[hex.length] ;
+		// A page made again after the pager laid it down starts from an empty list.
+		pallete.clear();
 		for(int i = 0  ; i < hex.length ;i++){
 			items[i] = new ColorItem(hex[i],drawableNumber[i] , hex[i]) ;
 			pallete.add(items[i]) ;

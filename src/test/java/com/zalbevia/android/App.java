@@ -4,12 +4,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.DatabaseUtils;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import app.core.ColorDatabaseHelper;
 
 /**
  * Starts the app as the launcher does, and follows the screens it opens.
@@ -35,6 +43,29 @@ public final class App {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         return (T) launch(intent.getComponent().getClassName(), intent);
+    }
+
+    /** Clicks the toolbar's back arrow. */
+    public static void back(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no back arrow");
+    }
+
+    public static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** The rows of the Color table that hold this hex. */
+    public static long collected(String hex) {
+        return DatabaseUtils.queryNumEntries(new ColorDatabaseHelper(RuntimeEnvironment.getApplication(),
+                "MyColor.db", null, 1).getReadableDatabase(), "Color", "colorcode = ?", new String[]{hex});
     }
 
     private static Activity launch(String className, Intent intent) {

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
 import android.content.Context;
-import android.database.DatabaseUtils;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Vibrator;
@@ -34,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.core.ColorDatabaseHelper;
 import app.core.listener.ColorPagerAdapter;
 
 /** Jobs 2 to 6 and 14, from the main screen as the launcher opens it. */
@@ -64,11 +61,6 @@ public class MainScreenTest {
 
     static Vibrator vibrator() {
         return (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
-    }
-
-    static long collected(String hex) {
-        return DatabaseUtils.queryNumEntries(new ColorDatabaseHelper(RuntimeEnvironment.getApplication(),
-                "MyColor.db", null, 1).getReadableDatabase(), "Color", "colorcode = ?", new String[]{hex});
     }
 
     @Test
@@ -103,9 +95,7 @@ public class MainScreenTest {
     public void tapCopiesTheHexWithATick() {
         RecyclerView red = page(App.start(), 0);
         row(red, 0).performClick();
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("#FFEBEE", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("#FFEBEE", App.clipboard());
         assertEquals("#FFEBEE copied", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(vibrator()).isVibrating());
     }
@@ -125,11 +115,11 @@ public class MainScreenTest {
         RecyclerView red = page(App.start(), 0);
         row(red, 3).performLongClick();
         assertEquals("#E57373 added to the collection", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, collected("#E57373"));
+        assertEquals(1, App.collected("#E57373"));
 
         row(red, 3).performLongClick();
         assertEquals("Already in the collection", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, collected("#E57373"));
+        assertEquals(1, App.collected("#E57373"));
     }
 
     @Test

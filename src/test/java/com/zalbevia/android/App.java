@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.database.DatabaseUtils;
 import android.widget.ImageButton;
@@ -15,14 +16,20 @@ import androidx.appcompat.widget.Toolbar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.ColorDatabaseHelper;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Starts the app as the launcher does, and follows the screens it opens.
  */
 public final class App {
+
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
 
     private App() {
     }
@@ -43,6 +50,16 @@ public final class App {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         return (T) launch(intent.getComponent().getClassName(), intent);
+    }
+
+    /** Pauses the screen and brings it back, as when the screen above it closes. */
+    public static void comeBack(Activity activity) {
+        CONTROLLERS.get(activity).pause().resume();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("User", Context.MODE_PRIVATE);
     }
 
     /** Clicks the toolbar's back arrow. */
@@ -70,10 +87,11 @@ public final class App {
 
     private static Activity launch(String className, Intent intent) {
         try {
-            Activity activity = Robolectric.buildActivity(Class.forName(className).asSubclass(Activity.class), intent)
-                    .setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(className).asSubclass(Activity.class), intent).setup();
+            CONTROLLERS.put(controller.get(), controller);
             ShadowLooper.idleMainLooper();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

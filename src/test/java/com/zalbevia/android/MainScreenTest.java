@@ -102,8 +102,7 @@ public class MainScreenTest {
 
     @Test
     public void vibrationOffGivesNoTick() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
-                .putInt("vib", 2).commit();
+        App.prefs().edit().putInt("vib", 2).commit();
         RecyclerView red = page(App.start(), 0);
         row(red, 0).performClick();
         assertEquals("#FFEBEE copied", ShadowToast.getTextOfLatestToast());

@@ -21,7 +21,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.core.ColorDatabaseHelper;
 
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -29,7 +32,7 @@ import java.util.Map;
  */
 public final class App {
 
-    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new LinkedHashMap<>();
 
     private App() {
     }
@@ -50,6 +53,19 @@ public final class App {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         return (T) launch(intent.getComponent().getClassName(), intent);
+    }
+
+    /**
+     * Destroys every screen this test opened, newest first, so that no AppCompat delegate of one
+     * test outlives it (AppCompat recreates the live ones when the night mode changes).
+     */
+    public static void closeAll() {
+        List<ActivityController<? extends Activity>> controllers = new ArrayList<>(CONTROLLERS.values());
+        Collections.reverse(controllers);
+        for (ActivityController<? extends Activity> controller : controllers) {
+            controller.destroy();
+        }
+        CONTROLLERS.clear();
     }
 
     /** Pauses the screen and brings it back, as when the screen above it closes. */

@@ -25,6 +25,7 @@ import com.zalbevia.android.UI.SettingActivity;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,11 @@ import app.core.listener.ColorPagerAdapter;
 /** Jobs 2 to 6 and 14, from the main screen as the launcher opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+
+    @After
+    public void closeScreens() {
+        App.closeAll();
+    }
 
     static RecyclerView page(MainActivity main, int tab) {
         main.tabLayout.getTabAt(tab).select();

@@ -20,6 +20,7 @@ import com.zalbevia.android.UI.RGBActivity;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 7 and 8: the ARGB mixer and the collection, opened from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MixerAndCollectionTest {
+
+    @After
+    public void closeScreens() {
+        App.closeAll();
+    }
 
     static RGBActivity mixer(MainActivity main) {
         main.fab.performClick();

@@ -22,6 +22,7 @@ import com.zalbevia.android.UI.MainActivity;
 import com.zalbevia.android.UI.SettingActivity;
 import com.zalbevia.android.UI.ThemeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import org.robolectric.shadows.ShadowProcess;
 /** Jobs 9 to 13: the settings screens and the about screen, opened through the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    @After
+    public void closeScreens() {
+        App.closeAll();
+    }
 
     static SettingActivity settings(MainActivity main) {
         main.toolbar.getMenu().performIdentifierAction(R.id.item_setting, 0);

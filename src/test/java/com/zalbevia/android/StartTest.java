@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.qb.ad.sdk.R;
 import com.zalbevia.android.UI.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 1: the launcher opens the main screen on the Red palette. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void closeScreens() {
+        App.closeAll();
+    }
 
     @Test
     public void launcherShowsTabsMenuAndRedPalette() {

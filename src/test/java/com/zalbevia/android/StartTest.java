@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Job 1: the launcher opens the main screen on the Red palette. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +39,7 @@ public class StartTest {
         assertEquals(1, ((StaggeredGridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertRow(list, 0, "50", "#FFEBEE");
         list.scrollToPosition(13);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
         assertRow(list, 13, "A700", "#D50000");
     }
 

@@ -40,6 +40,11 @@ public class ColorAdapter extends RecyclerView.Adapter {
      */
     public Boolean vibrateEnabled ;
     public SharedPreferences preferences;
+    /**
+     * One connection for all of this adapter's holders; ColorPagerFragment closes it with the
+     * page's view.
+     */
+    public final SQLiteDatabase database;
 
     public static class ColorViewHolder extends RecyclerView.ViewHolder {
         public SQLiteDatabase database;
@@ -57,9 +62,6 @@ public class ColorAdapter extends RecyclerView.Adapter {
             colorBlock = view.findViewById(R.id.color_image);
             colorNumber = view.findViewById(R.id.color_number);
             colorText = view.findViewById(R.id.color_text);
-            // Each holder opens its own helper, so appContext must already be set by the adapter
-            // constructor.
-            database = new ColorDatabaseHelper(appContext, "MyColor.db", null, 1).getWritableDatabase();
             // Reused across long presses; the long-click listener clears it after each insert.
             values=new ContentValues();
         }
@@ -68,6 +70,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
     public ColorAdapter(Context context, List<ColorItem> colors) {
         this.colors = colors;
         appContext = context;
+        database = new ColorDatabaseHelper(context, "MyColor.db", null, 1).getWritableDatabase();
     }
 
     @NonNull
@@ -75,6 +78,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item, parent, false);
         ColorViewHolder holder = new ColorViewHolder(view);
+        holder.database = database;
         preferences= CustomApplication.context.getSharedPreferences("User", Context.MODE_PRIVATE);
         // Read once per holder, so a later change to "vib" reaches only holders created
         // afterwards. A missing key counts as enabled.

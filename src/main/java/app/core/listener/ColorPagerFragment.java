@@ -209,6 +209,15 @@ public class ColorPagerFragment extends Fragment {
 			recyclerView.setAdapter(recyclerView.getAdapter());
 		}
 	}
+
+	/**
+	 * The page's rows share their adapter's database connection, which ends with the page's view.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		((ColorAdapter) recyclerView.getAdapter()).database.close();
+	}
     /**
      * Builds one ColorItem per entry of the color array and puts it in pallete. The hex string
      * is passed as both first and third argument. The adapter is expected to wrap the same list,

@@ -2,10 +2,12 @@ package com.zalbevia.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Vibrator;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.ColorAdapter;
 import app.core.listener.ColorPagerAdapter;
 
 /** Jobs 2 to 6 and 14, from the main screen as the launcher opens it. */
@@ -50,6 +53,8 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         main.viewPager.computeScroll();
         main.viewPager.computeScroll();
+        // Pages out of reach are laid down once the settled scroll's end is run.
+        ShadowLooper.idleMainLooper();
         return ((ColorPagerAdapter) main.viewPager.getAdapter()).pages.get(tab).recyclerView;
     }
 
@@ -117,7 +122,8 @@ public class MainScreenTest {
 
     @Test
     public void longPressCollectsAColourOnce() {
-        RecyclerView red = page(App.start(), 0);
+        MainActivity main = App.start();
+        RecyclerView red = page(main, 0);
         row(red, 3).performLongClick();
         assertEquals("#E57373 added to the collection", ShadowToast.getTextOfLatestToast());
         assertEquals(1, App.collected("#E57373"));
@@ -125,6 +131,12 @@ public class MainScreenTest {
         row(red, 3).performLongClick();
         assertEquals("Already in the collection", ShadowToast.getTextOfLatestToast());
         assertEquals(1, App.collected("#E57373"));
+
+        // The page's rows share one connection, which closes when the page is laid down.
+        SQLiteDatabase database = ((ColorAdapter.ColorViewHolder) red.findViewHolderForAdapterPosition(3)).database;
+        assertSame(database, ((ColorAdapter.ColorViewHolder) red.findViewHolderForAdapterPosition(0)).database);
+        page(main, 16);
+        assertFalse(database.isOpen());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.core;
 
-import android.annotation.SuppressLint;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.Toast;
@@ -23,8 +22,10 @@ public  class CollectionLongClickListener implements View.OnLongClickListener{
     public boolean onLongClick(View v) {
         int position = holder.getAdapterPosition();
         ColorItem colorItem = adapter.colors.get(position);
-        @SuppressLint("Recycle") Cursor cursor = holder.database.query("Color", new String[]{ "colorcode"},"colorcode = ?",new String[]{colorItem.hex},null,null,null);
-        if (cursor.getCount()==0){
+        Cursor cursor = holder.database.query("Color", new String[]{ "colorcode"},"colorcode = ?",new String[]{colorItem.hex},null,null,null);
+        int count = cursor.getCount();
+        cursor.close();
+        if (count==0){
             holder.values.put("colorcode",colorItem.hex);
             holder.values.put("text",colorItem.hex);
             holder.database.insert("Color", null, holder.values);
@@ -34,8 +35,9 @@ public  class CollectionLongClickListener implements View.OnLongClickListener{
         }else{
             Toast.makeText(ColorAdapter.appContext, ColorAdapter.appContext.getString(R.string.collection_haved), Toast.LENGTH_SHORT).show();
         }
-        // True consumes the long press. It follows the vibration setting, not whether a row was
-        // added.
-        return adapter.vibrateEnabled;
+        // The long press is always consumed, so the row's click does not copy as well; the
+        // vibration setting only decides whether it gives haptic feedback.
+        v.setHapticFeedbackEnabled(adapter.vibrateEnabled);
+        return true;
     }
 }

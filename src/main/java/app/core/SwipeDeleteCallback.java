@@ -35,6 +35,7 @@ public class SwipeDeleteCallback extends ItemTouchHelper.Callback {
         ColorItem colorItem = adapter.colors.remove(position);
         SQLiteDatabase database = new ColorDatabaseHelper(CardAdapter.appContext, "MyColor.db", null, 1).getWritableDatabase();
         database.delete("Color", "colorcode = ?", new String[]{colorItem.hex});
+        database.close();
         adapter.notifyItemRemoved(position);
     }
 

@@ -1,6 +1,7 @@
 package com.zalbevia.android.UI;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
@@ -37,12 +38,13 @@ public class CollectionActivity extends BaseActivity {
         setupToolbar(toolbar);
         toolbar.setNavigationOnClickListener(new CollectionCloseListener(this));
 
-        Cursor cursor = new ColorDatabaseHelper(this, "MyColor.db", null, 1).getWritableDatabase()
-                .query("Color", new String[]{"colorcode", "text"}, null, null, null, null, null);
+        SQLiteDatabase database = new ColorDatabaseHelper(this, "MyColor.db", null, 1).getWritableDatabase();
+        Cursor cursor = database.query("Color", new String[]{"colorcode", "text"}, null, null, null, null, null);
         while (cursor.moveToNext()) {
             colors.add(new ColorItem(cursor.getString(0), cursor.getString(1)));
         }
         cursor.close();
+        database.close();
 
         CardAdapter adapter = new CardAdapter(this, colors);
         recyclerView = findViewById(R.id.rv);

@@ -152,4 +152,11 @@ public class RGBActivity extends BaseActivity implements View.OnClickListener {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The connection opened in onCreate ends with the screen.
+        database.close();
+        super.onDestroy();
+    }
+
 }

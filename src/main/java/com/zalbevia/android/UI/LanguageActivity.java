@@ -2,11 +2,7 @@ package com.zalbevia.android.UI;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.VibrationEffect;
-import android.os.Vibrator;
-import android.view.HapticFeedbackConstants;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.Toolbar;
@@ -38,19 +34,12 @@ public class LanguageActivity extends BaseActivity {
         // The group's buttons stand for the values 0, 1 and 2, in that order.
         languageGroup.check(languageGroup.getChildAt(prefs.getInt("language", 0)).getId());
         languageGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @SuppressLint({"ApplySharedPref", "NewApi"})
+            @SuppressLint("ApplySharedPref")
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int language = group.indexOfChild(group.findViewById(checkedId));
                 prefs.edit().putInt("language", language).commit();
-                if (prefs.getInt("vib", 1) == 1) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        ((Vibrator) getSystemService(VIBRATOR_SERVICE))
-                                .vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_HEAVY_CLICK));
-                    } else {
-                        group.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
-                    }
-                }
+                vibrateOnChoice(group);
             }
         });
     }

@@ -2,11 +2,7 @@ package com.zalbevia.android.UI;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.VibrationEffect;
-import android.os.Vibrator;
-import android.view.HapticFeedbackConstants;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.Toolbar;
@@ -39,19 +35,12 @@ public class LayoutActivity extends BaseActivity {
         // listener is attached, so showing the stored choice stores nothing.
         layoutGroup.check(layoutGroup.getChildAt(prefs.getInt("layout", 1) - 1).getId());
         layoutGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @SuppressLint({"ApplySharedPref", "NewApi"})
+            @SuppressLint("ApplySharedPref")
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int columns = group.indexOfChild(group.findViewById(checkedId)) + 1;
                 prefs.edit().putInt("layout", columns).putInt("layoutchange", 2).commit();
-                if (prefs.getInt("vib", 1) == 1) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        ((Vibrator) getSystemService(VIBRATOR_SERVICE))
-                                .vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_HEAVY_CLICK));
-                    } else {
-                        group.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
-                    }
-                }
+                vibrateOnChoice(group);
             }
         });
     }

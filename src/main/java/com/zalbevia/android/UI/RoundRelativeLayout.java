@@ -13,7 +13,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import app.core.AttrIds;
+import com.qb.ad.sdk.R;
 
 /**
  * RelativeLayout whose children, and when clipEnabled its own drawing, are clipped to a rectangle
@@ -30,10 +30,10 @@ public class RoundRelativeLayout extends RelativeLayout {
 
     public RoundRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        // Index 1 is the radius (default 0) and index 0 the clip switch (default true).
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttrIds.RoundRelativeLayout);
-        radius = ta.getDimension(1, 0);
-        clipEnabled = ta.getBoolean(0, true);
+        // The radius defaults to 0 and the clip switch to true.
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundRelativeLayout);
+        radius = ta.getDimension(R.styleable.RoundRelativeLayout_round_radius, 0);
+        clipEnabled = ta.getBoolean(R.styleable.RoundRelativeLayout_round_clip, true);
         ta.recycle();
 
         clipPath = new Path();

@@ -6,8 +6,6 @@ import android.widget.SeekBar;
 
 import com.zalbevia.android.UI.RGBActivity;
 
-import app.common.text.TextBuilder;
-
 /**
  * Alpha channel slider. Every change refreshes the decimal A,R,G,B text, the #AARRGGBB hex text
  * and the preview color.
@@ -30,9 +28,8 @@ public class FirstChannelSeekListener implements SeekBar.OnSeekBarChangeListener
 		// Pads to two digits so the hex stays eight digits. For example, 10 becomes "a", then
 		// "0a". This assumes progress stays within 0 to 255.
 		if (activity.alphaHex.length() < 2)
-			activity.alphaHex = TextBuilder.startWith("0").append(activity.alphaHex).toString();
-		activity.hexText.setText(TextBuilder
-								 .startWith("#")
+			activity.alphaHex = new StringBuilder("0").append(activity.alphaHex).toString();
+		activity.hexText.setText(new StringBuilder("#")
 								 .append(activity.alphaHex)
 								 .append(activity.redHex)
 								 .append(activity.greenHex)

@@ -7,8 +7,6 @@ import android.widget.Toast;
 import com.zalbevia.android.UI.RGBActivity;
 import com.qb.ad.sdk.R;
 
-import app.common.text.TextBuilder;
-
 /**
  * Long-click handler that saves the current hex text into the "Color" table once. A duplicate
  * colorcode only shows a notice.
@@ -37,8 +35,7 @@ public class RgbSaveListener implements View.OnLongClickListener {
 			// values lives on the activity and is reused, so it is cleared to keep these keys out
 			// of later inserts.
 			activity.values.clear();
-			toast = Toast.makeText(activity, TextBuilder
-								   .startWith(code)
+			toast = Toast.makeText(activity, new StringBuilder(code)
 								   .append(activity.getResources().getString(R.string.collection_text))
 								   .toString(), 0);
 

@@ -6,8 +6,6 @@ import android.widget.SeekBar;
 
 import com.zalbevia.android.UI.RGBActivity;
 
-import app.common.text.TextBuilder;
-
 /**
  * Red channel slider. Every change refreshes the decimal A,R,G,B text, the #AARRGGBB hex text and
  * the preview color.
@@ -30,9 +28,8 @@ public class SecondChannelSeekListener implements SeekBar.OnSeekBarChangeListene
 		// Pads to two digits so the hex stays eight digits. For example, 5 becomes "5", then "05".
 		// This assumes progress stays within 0 to 255.
 		if (activity.redHex.length() < 2)
-			activity.redHex = TextBuilder.startWith("0").append(activity.redHex).toString();
-		activity.hexText.setText(TextBuilder
-								 .startWith("#")
+			activity.redHex = new StringBuilder("0").append(activity.redHex).toString();
+		activity.hexText.setText(new StringBuilder("#")
 								 .append(activity.alphaHex)
 								 .append(activity.redHex)
 								 .append(activity.greenHex)

@@ -6,8 +6,6 @@ import android.widget.SeekBar;
 
 import com.zalbevia.android.UI.RGBActivity;
 
-import app.common.text.TextBuilder;
-
 /**
  * Green channel slider. Every change refreshes the decimal A,R,G,B text, the #AARRGGBB hex text
  * and the preview color.
@@ -30,9 +28,8 @@ public class ThirdChannelSeekListener implements SeekBar.OnSeekBarChangeListener
 		// Pads to two digits so the hex stays eight digits. For example, 15 becomes "f", then
 		// "0f". This assumes progress stays within 0 to 255.
 		if (activity.greenHex.length() < 2)
-			activity.greenHex = TextBuilder.startWith("0").append(activity.greenHex).toString();
-		activity.hexText.setText(TextBuilder
-								 .startWith("#")
+			activity.greenHex = new StringBuilder("0").append(activity.greenHex).toString();
+		activity.hexText.setText(new StringBuilder("#")
 								 .append(activity.alphaHex)
 								 .append(activity.redHex)
 								 .append(activity.greenHex)

@@ -40,7 +40,7 @@ public class CardCopyClickListener implements View.OnClickListener {
         //点击振动
         if (vibrate == 1) {
             // Predefined effects need API 29; below that a fixed 5 ms pulse is used.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK));
             } else {
                 vibrator.vibrate(5);

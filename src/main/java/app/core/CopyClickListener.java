@@ -41,7 +41,7 @@ public class CopyClickListener implements View.OnClickListener {
         //点击振动
         if (vibrate == 1) {
             // Predefined effects exist from API 29; older devices get a plain 5 ms pulse instead.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK));
             } else {
                 vibrator.vibrate(5);

@@ -42,12 +42,11 @@ public class SwipeDeleteCallback extends ItemTouchHelper.Callback {
     @Override
     public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
-        // 1: item is being swiped
-        if (actionState == 1) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             View itemView = viewHolder.itemView;
             // Fades with distance: on a 400 px wide row, dX of -100 gives alpha 0.75, and a swipe
             // of the full width gives 0.
-            float alpha = 1.0f - Math.abs(dX) / (float) itemView.getWidth();
+            float alpha = 1.0f - Math.abs(dX) / itemView.getWidth();
             viewHolder.itemView.setAlpha(alpha);
             viewHolder.itemView.setTranslationX(dX);
         }

@@ -35,7 +35,7 @@ public class MainTabListener implements TabLayout.OnTabSelectedListener {
         // no vibration here.
         if (activity.preferences5.getInt("vib", 1) == 1) {
             Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK));
             }
         }

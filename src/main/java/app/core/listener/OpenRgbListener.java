@@ -32,7 +32,7 @@ public class OpenRgbListener implements View.OnClickListener {
         if (vibrateEnabled){
             Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
             // Below API 29, the tab layout's long-press haptic stands in for the predefined click.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK));
             } else {
                 activity.tabLayout.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);

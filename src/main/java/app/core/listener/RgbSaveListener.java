@@ -37,10 +37,10 @@ public class RgbSaveListener implements View.OnLongClickListener {
 			activity.values.clear();
 			toast = Toast.makeText(activity, new StringBuilder(code)
 								   .append(activity.getResources().getString(R.string.collection_text))
-								   .toString(), 0);
+								   .toString(), Toast.LENGTH_SHORT);
 
 		} else
-			toast = Toast.makeText(activity, activity.getResources().getString(R.string.collection_haved), 0);
+			toast = Toast.makeText(activity, activity.getResources().getString(R.string.collection_haved), Toast.LENGTH_SHORT);
 		toast.show();
 		// Returning true consumes the long click; false passes it on.
 		return activity.vibrationEnabled;

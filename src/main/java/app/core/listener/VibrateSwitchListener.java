@@ -36,7 +36,7 @@ public class VibrateSwitchListener implements CompoundButton.OnCheckedChangeList
             if (vibrateMode == 1) {
                 // API 29 and up use a predefined heavy click; older devices fall back to
                 // updateLogCheck's long-press haptic.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_HEAVY_CLICK));
                 } else {
                     activity.updateLogCheck.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
@@ -45,7 +45,7 @@ public class VibrateSwitchListener implements CompoundButton.OnCheckedChangeList
         } else {
             activity.logCard.setVisibility(View.GONE);
             if (vibrateMode == 1) {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_HEAVY_CLICK));
                 } else {
                     activity.updateLogCheck.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);

@@ -118,7 +118,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.appraise:
                 String str = "market://details?id=";
-                Intent intent1 = new Intent("android.intent.action.VIEW");
+                Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 intent1.setData(Uri.parse(str + getPackageName()));
                 startActivity(intent1);
                 break;

@@ -235,12 +235,10 @@ public class ColorPagerFragment extends Fragment {
 		// indexed by the same i. Example: 14 colors against 10 numbers throws at i = 10. Extra
 		// numbers are ignored.
 		String [] drawableNumber = resources.getStringArray(number);
-		ColorItem [] items = new ColorItem[hex.length] ;
 		// A page made again after the pager laid it down starts from an empty list.
 		pallete.clear();
 		for(int i = 0  ; i < hex.length ;i++){
-			items[i] = new ColorItem(hex[i],drawableNumber[i] , hex[i]) ;
-			pallete.add(items[i]) ;
+			pallete.add(new ColorItem(hex[i],drawableNumber[i] , hex[i])) ;
 		}
 		// Attached after the list is filled, so the first layout sees every item without a change
 		// notification.

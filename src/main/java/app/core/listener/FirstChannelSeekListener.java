@@ -22,9 +22,8 @@ public class FirstChannelSeekListener implements SeekBar.OnSeekBarChangeListener
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		activity.alphaValue = progress;
-		int alphaValue = progress;
 		activity.rgbText.setText(activity.alphaValue+","+activity.redValue+","+activity.greenValue+","+activity.blueValue);
-		activity.alphaHex = (Integer.toHexString(alphaValue));
+		activity.alphaHex = Integer.toHexString(progress);
 		// Pads to two digits so the hex stays eight digits. For example, 10 becomes "a", then
 		// "0a". This assumes progress stays within 0 to 255.
 		if (activity.alphaHex.length() < 2)

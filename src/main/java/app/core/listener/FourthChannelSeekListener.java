@@ -22,9 +22,8 @@ public class FourthChannelSeekListener implements SeekBar.OnSeekBarChangeListene
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		activity.blueValue = progress;
-		int blueValue = progress;
 		activity.rgbText.setText(activity.alphaValue+","+activity.redValue+","+activity.greenValue+","+activity.blueValue);
-		activity.blueHex = (Integer.toHexString(blueValue));
+		activity.blueHex = Integer.toHexString(progress);
 		// Pads to two digits so the hex stays eight digits. For example, 0 becomes "0", then "00".
 		// This assumes progress stays within 0 to 255.
 		if (activity.blueHex.length() < 2)

@@ -30,7 +30,6 @@ public class MainTabListener implements TabLayout.OnTabSelectedListener {
     @SuppressLint({"ApplySharedPref", "InflateParams", "NewApi"})
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        activity.preferences5.edit();
         // Reads "vib" on each selection. The tick fires only on API 29 and up; older devices get
         // no vibration here.
         if (activity.preferences5.getInt("vib", 1) == 1) {
@@ -38,9 +37,6 @@ public class MainTabListener implements TabLayout.OnTabSelectedListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK));
             }
-        }
-        if (activity == null) {
-            throw null;
         }
         // Each of the 19 cases sets a tab color and an initialized value from 0 to 10; any other
         // value leaves both unchanged. ColorAdapter reads initialized at bind time, so rows

@@ -22,9 +22,8 @@ public class SecondChannelSeekListener implements SeekBar.OnSeekBarChangeListene
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		activity.redValue = progress;
-		int redValue = progress;
 		activity.rgbText.setText(activity.alphaValue+","+activity.redValue+","+activity.greenValue+","+activity.blueValue);
-		activity.redHex = (Integer.toHexString(redValue));
+		activity.redHex = Integer.toHexString(progress);
 		// Pads to two digits so the hex stays eight digits. For example, 5 becomes "5", then "05".
 		// This assumes progress stays within 0 to 255.
 		if (activity.redHex.length() < 2)

@@ -22,9 +22,8 @@ public class ThirdChannelSeekListener implements SeekBar.OnSeekBarChangeListener
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		activity.greenValue = progress;
-		int greenValue = progress;
 		activity.rgbText.setText(activity.alphaValue+","+activity.redValue+","+activity.greenValue+","+activity.blueValue);
-		activity.greenHex = (Integer.toHexString(greenValue));
+		activity.greenHex = Integer.toHexString(progress);
 		// Pads to two digits so the hex stays eight digits. For example, 15 becomes "f", then
 		// "0f". This assumes progress stays within 0 to 255.
 		if (activity.greenHex.length() < 2)

@@ -61,7 +61,6 @@ public class RGBActivity extends BaseActivity implements View.OnClickListener {
     @Override
     @SuppressLint("NewApi")
     public void onClick(View v) {
-        TextView view;
         String copytext;
         // Fetched on every click, even when vibration is off.
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -78,8 +77,7 @@ public class RGBActivity extends BaseActivity implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK));
                     } else {
-                        view = rgbText;
-                        view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
+                        rgbText.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     }
                 }
                 break;
@@ -92,8 +90,7 @@ public class RGBActivity extends BaseActivity implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK));
                     } else {
-                        view = hexText;
-                        view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
+                        hexText.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     }
                 }
                 break;

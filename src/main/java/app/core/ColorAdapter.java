@@ -22,7 +22,7 @@ import com.qb.ad.sdk.R;
 import java.util.List;
 
 /**
- * Binds ColorItem rows. The text color of each row depends on MainActivity.initialized, which
+ * Binds ColorItem rows. The text color of each row depends on MainActivity.whiteTextRule, which
  * MainTabListener sets.
  */
 public class ColorAdapter extends RecyclerView.Adapter {
@@ -91,7 +91,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
 
     /**
      * Colors the block from hex and turns the text white on rows chosen by
-     * MainActivity.initialized. Values outside 0–10 leave the layout's text color.
+     * MainActivity.whiteTextRule. Values outside 0–10 leave the layout's text color.
      */
     @SuppressLint("ResourceAsColor")
     @Override
@@ -104,9 +104,9 @@ public class ColorAdapter extends RecyclerView.Adapter {
         viewHolder.colorBlock.setBackgroundColor(color);
         viewHolder.colorNumber.setText(colorItem.number);
         viewHolder.colorText.setText(colorItem.text);
-        // Example: initialized 1 whitens rows 3–9 and 11 onward, while initialized 9 whitens rows
-        // 7–9 and 14 onward.
-        switch (MainActivity.initialized) {
+        // Example: rule 1 whitens rows 3–9 and 11 onward, while rule 9 whitens rows 7–9 and 14
+        // onward.
+        switch (MainActivity.whiteTextRule) {
             case 0:
                 if (position > 2) {
                     viewHolder.colorNumber.setTextColor(Color.parseColor("#FFFFFF"));

@@ -27,7 +27,7 @@ public class OpenRgbListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //点击振动
-        final boolean vibrateEnabled = activity.preferences5.getInt("vib", 1) == 1;
+        final boolean vibrateEnabled = activity.preferences.getInt("vib", 1) == 1;
         //获取振动器服务
         if (vibrateEnabled){
             Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);

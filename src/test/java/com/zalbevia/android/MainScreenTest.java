@@ -78,7 +78,7 @@ public class MainScreenTest {
     public void choosingATabShowsItsPaletteAndColoursTheBar() {
         MainActivity main = App.start();
         assertEquals(Color.parseColor("#F44336"), tabColor(main));
-        assertEquals(1, MainActivity.initialized);
+        assertEquals(1, MainActivity.whiteTextRule);
 
         RecyclerView pink = page(main, 1);
         assertEquals(Color.parseColor("#E91E63"), tabColor(main));
@@ -87,7 +87,7 @@ public class MainScreenTest {
 
         RecyclerView brown = page(main, 16);
         assertEquals(Color.parseColor("#795548"), tabColor(main));
-        assertEquals(0, MainActivity.initialized);
+        assertEquals(0, MainActivity.whiteTextRule);
         assertEquals(10, brown.getAdapter().getItemCount());
         StartTest.assertRow(brown, 0, "50", "#EFEBE9");
 

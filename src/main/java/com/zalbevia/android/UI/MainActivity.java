@@ -32,8 +32,8 @@ public class MainActivity extends BaseActivity {
      * Set by MainTabListener for the selected palette; ColorAdapter reads it to pick the rows
      * with white text.
      */
-    public static int initialized;
-    public SharedPreferences preferences5;
+    public static int whiteTextRule;
+    public SharedPreferences preferences;
     public Toolbar toolbar;
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        preferences5 = getSharedPreferences("User", MODE_PRIVATE);
+        preferences = getSharedPreferences("User", MODE_PRIVATE);
         toolbar = findViewById(R.id.toolbar);
         toolbar.inflateMenu(R.menu.main);
         toolbar.setOnMenuItemClickListener(new MainMenuItemListener(this));
@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity {
 
         // The Red tab is selected at start: its colour and text rule, as MainTabListener sets them.
         setTabColor("#F44336");
-        initialized = 1;
+        whiteTextRule = 1;
         String[] titles = getResources().getStringArray(R.array.tab_titles);
         List<ColorPagerFragment> pages = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {

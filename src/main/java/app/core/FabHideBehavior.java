@@ -7,7 +7,7 @@ import com.zalbevia.android.ScrollAwareFABBehaviorDefault;
 
 public class FabHideBehavior extends FloatingActionButton.OnVisibilityChangedListener {
 
-    public FabHideBehavior(ScrollAwareFABBehaviorDefault mHideFabCallback) {
+    public FabHideBehavior(ScrollAwareFABBehaviorDefault behavior) {
         super();
     }
 

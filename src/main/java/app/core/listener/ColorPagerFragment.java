@@ -223,22 +223,22 @@ public class ColorPagerFragment extends Fragment {
      * is passed as both first and third argument. The adapter is expected to wrap the same list,
      * as every caller passes it.
      */
-    public void populateColors(int color, int number , List<ColorItem> pallete , ColorAdapter adapter ){
+    public void populateColors(int colorArray, int numberArray , List<ColorItem> pallete , ColorAdapter adapter ){
 		// StaggeredGridLayoutManager rejects a span count below 1, so a stored value of 0 would
 		// throw here.
 		columnCount = preferences.getInt("layout", 1);
 		StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(columnCount, LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(staggeredGridLayoutManager);
 		Resources resources = getResources() ;
-		String [] hex =  resources.getStringArray(color);
+		String [] hex =  resources.getStringArray(colorArray);
 		// The number array must have at least as many entries as the color array, since it is
 		// indexed by the same i. Example: 14 colors against 10 numbers throws at i = 10. Extra
 		// numbers are ignored.
-		String [] drawableNumber = resources.getStringArray(number);
+		String [] numbers = resources.getStringArray(numberArray);
 		// A page made again after the pager laid it down starts from an empty list.
 		pallete.clear();
 		for(int i = 0  ; i < hex.length ;i++){
-			pallete.add(new ColorItem(hex[i],drawableNumber[i] , hex[i])) ;
+			pallete.add(new ColorItem(hex[i],numbers[i] , hex[i])) ;
 		}
 		// Attached after the list is filled, so the first layout sees every item without a change
 		// notification.

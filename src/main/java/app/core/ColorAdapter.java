@@ -104,8 +104,8 @@ public class ColorAdapter extends RecyclerView.Adapter {
         viewHolder.colorBlock.setBackgroundColor(color);
         viewHolder.colorNumber.setText(colorItem.number);
         viewHolder.colorText.setText(colorItem.text);
-        // Example: rule 1 whitens rows 3–9 and 11 onward, while rule 9 whitens rows 7–9 and 14
-        // onward.
+        // Example: rule 1 whitens rows 3–9 and 11 onward, while rule 9 whitens rows
+        // 7–9 and 14 onward.
         switch (MainActivity.whiteTextRule) {
             case 0:
                 if (position > 2) {

@@ -10,8 +10,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalbevia.android.UI.MainActivity;
 
 /**
- * For each selected tab, recolors the tabs and sets MainActivity.whiteTextRule, which decides
- * which ColorAdapter rows get white text.
+ * For each selected tab, recolors the tabs and sets MainActivity.whiteTextRule, deciding which
+ * ColorAdapter rows get white text.
  */
 public class MainTabListener implements TabLayout.OnTabSelectedListener {
 
